@@ -1,0 +1,11 @@
+package com.zenranor.poppet;
+
+public class AssetLoader {
+    /**
+     * Holds no state, and building one loads nothing.
+     */
+    public AssetLoader()
+    {
+
+    }
+}

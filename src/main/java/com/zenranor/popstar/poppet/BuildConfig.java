@@ -1,0 +1,5 @@
+package com.zenranor.popstar.poppet;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
