@@ -1,10 +1,12 @@
 /*
  * The start on the device stand-in: starts MainActivity and carries out the steps file named by
  * -Dplay=FILE, one step a line (wait SECONDS, tap X Y, drag X1 Y1 X2 Y2, in pixels of the 720x1280
- * screen; # starts a comment), printing after each step the screen now shown.
+ * screen; leaderboard, which opens the games service's leaderboard; # starts a comment), printing
+ * after each step the screen now shown.
  */
 package device;
 
+import com.zenranor.poppet.GoogleInterface;
 import com.zenranor.poppet.main.MainActivity;
 
 import org.junit.Assume;
@@ -40,6 +42,9 @@ public class Play {
 				break;
 			case "drag":
 				device.drag(args[0], args[1], args[2], args[3]);
+				break;
+			case "leaderboard":
+				((GoogleInterface) device.app).getScores();
 				break;
 			default:
 				throw new IllegalArgumentException("unknown step: " + line);

@@ -515,12 +515,17 @@ public class StarScreen implements Screen, InputProcessor {
 		}
 	}
 
-	/** The finish popup; success saves the next level, and a new best score is kept. */
+	/**
+	 * The finish popup; success saves the next level, a new best score is kept, and the score goes
+	 * to the leaderboard when the player is signed in.
+	 */
 	void showFinish() {
 		boolean success = score >= target;
 		System.out.println("finish:" + (success ? "success" : "failed") + " score:" + score);
 		if (score > PreferenceManager.getBestScore(level))
 			PreferenceManager.putBestScore(level, score);
+		if (game.getActivity().getSignedIn())
+			game.getActivity().submitScore(score);
 		TextureManager tm = textureManager;
 		popgroup.addActor(image(tm.tblankbg, 0, 0, 720, 1280));
 		popgroup.addActor(image(tm.tfinishbg, 110, 350, 500, 600));
