@@ -23,4 +23,23 @@ public class MainScreenTest {
 		assertEquals(StarScreen.class, phone.screen().getClass());
 		assertEquals(4, phone.star().level);
 	}
+
+	@Test
+	public void theFirstThreeShowsOfADayGrantCoinsThatALevelShows() {
+		new Phone("storyflag", 1, "tutorialflag", 1);
+		assertEquals(1000, (int) PreferenceManager.getCoinsReward());
+		new Phone();
+		new Phone();
+		Phone fourth = new Phone();
+		assertEquals(3000, (int) PreferenceManager.getCoinsReward());
+		fourth.tap(360, 720);
+		assertEquals(3000, fourth.star().coinsActor.getNum());
+	}
+
+	@Test
+	public void aNewDateStartsTheCountAgain() {
+		new Phone("storyflag", 1, "lastlog", "2000-01-01", "logtimes", 3, "coinsreward", 500);
+		assertEquals(1500, (int) PreferenceManager.getCoinsReward());
+		assertEquals(1, (int) PreferenceManager.getTodaysLogtimes());
+	}
 }

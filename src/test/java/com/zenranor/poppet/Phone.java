@@ -18,8 +18,12 @@ public class Phone {
 	public Phone(Object... saved) {
 		android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("levelconfig.cfg", Context.MODE_PRIVATE).edit();
-		for (int i = 0; i < saved.length; i += 2)
-			editor.putInt((String) saved[i], (Integer) saved[i + 1]);
+		for (int i = 0; i < saved.length; i += 2) {
+			if (saved[i + 1] instanceof String)
+				editor.putString((String) saved[i], (String) saved[i + 1]);
+			else
+				editor.putInt((String) saved[i], (Integer) saved[i + 1]);
+		}
 		editor.commit();
 		device = new Device(MainActivity.class);
 	}

@@ -51,7 +51,8 @@ public class StarScreenTest {
 
 	@Test
 	public void propsArePaidByTheirCounterElseByCoins() {
-		Phone phone = Phone.atLevel(3, "prop1num", 1, "prop3num", 1, "coinsreward", 15000);
+		// The menu adds the daily 1000 coins on the way to the level.
+		Phone phone = Phone.atLevel(3, "prop1num", 1, "prop3num", 1, "coinsreward", 14000);
 		StarScreen level = phone.star();
 		Phone.paint(level, STRIPES);
 		CellActor[][] table = level.gameTable.starTable;
