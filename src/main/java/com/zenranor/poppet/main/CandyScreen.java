@@ -257,12 +257,12 @@ public class CandyScreen implements Screen, InputProcessor {
 			for (int j = (int) 0; j < 9; j++) {
 				Actor actor = bgarr[i][j];
 				((SpritebgActor) actor).setTextureRegion(false);
-				if (ifEliminate()) {
-					doEleminateRecord();
-				} else {
-					Eleminator.clearup();
-				}
 			}
+		}
+		if (ifEliminate()) {
+			doEleminateRecord();
+		} else {
+			Eleminator.clearup();
 		}
 		return false;
 
