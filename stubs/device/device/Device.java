@@ -1,8 +1,9 @@
 /*
- * Stand-in for the phone: Robolectric runs the activity, and this class plays the GL thread, its
- * frame clock and the touch screen. It gives every audio file a length, sets the GL stand-in up
- * (AndroidGraphics.setupGL, since onSurfaceCreated's EGL calls are native), reports a 720x1280
- * surface, then draws one frame per onDrawFrame with each frame lasting 1/30 s. Taps and drags are
+ * Stand-in for the phone: Robolectric runs the activity (an app's own, or Host with any
+ * ApplicationListener), and this class plays the GL thread, its frame clock and the touch screen.
+ * It gives every audio file a length, sets the GL stand-in up (AndroidGraphics.setupGL, since
+ * onSurfaceCreated's EGL calls are native), reports the surface (720x1280 unless told otherwise),
+ * then draws one frame per onDrawFrame with each frame lasting 1/30 s. Taps and drags are
  * MotionEvents dispatched to the GL view, in screen pixels. libGDX 0.9.9 ships desktop natives for
  * x86 only, so elsewhere the device skips the test.
  */
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -33,6 +36,8 @@ public class Device {
 	public static final int WIDTH = 720;
 	public static final int HEIGHT = 1280;
 	static final long FRAME_NANOS = 1_000_000_000L / 30;
+	/** The listener that Host runs. */
+	static ApplicationListener hosted;
 
 	public final ActivityController<? extends AndroidApplication> controller;
 	public final AndroidApplication app;
@@ -42,8 +47,18 @@ public class Device {
 	long downTime;
 
 	public Device(Class<? extends AndroidApplication> activity) {
+		this(activity, null, WIDTH, HEIGHT);
+	}
+
+	/** Hosts any listener, on a screen of that size. */
+	public Device(ApplicationListener listener, int width, int height) {
+		this(Host.class, listener, width, height);
+	}
+
+	Device(Class<? extends AndroidApplication> activity, ApplicationListener listener, int width, int height) {
 		Assume.assumeTrue("libGDX 0.9.9 has desktop natives for x86 only",
 				System.getProperty("os.arch").matches("amd64|x86_64|x86|i386"));
+		hosted = listener;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
 		controller = Robolectric.buildActivity(activity).setup();
 		app = controller.get();
@@ -57,7 +72,7 @@ public class Device {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
-		graphics.onSurfaceChanged(gl, WIDTH, HEIGHT);
+		graphics.onSurfaceChanged(gl, width, height);
 		frame();
 	}
 
@@ -100,8 +115,28 @@ public class Device {
 		frame();
 	}
 
-	/** The name of the screen the game shows now. */
+	/**
+	 * Leaves the app as the back key does: the activity finishes while the GL thread draws on, so
+	 * that the listener is paused and disposed there.
+	 */
+	public void finish() throws InterruptedException {
+		app.finish();
+		AtomicBoolean paused = new AtomicBoolean();
+		Thread glThread = new Thread(() -> {
+			while (!paused.get())
+				graphics.onDrawFrame(gl);
+		});
+		glThread.start();
+		controller.pause();
+		paused.set(true);
+		glThread.join();
+		controller.stop().destroy();
+	}
+
+	/** The name of the screen the game shows now, or of the listener when it has no screens. */
 	public String screen() {
-		return ((Game) app.getApplicationListener()).getScreen().getClass().getSimpleName();
+		ApplicationListener listener = app.getApplicationListener();
+		Object shown = listener instanceof Game ? ((Game) listener).getScreen() : listener;
+		return shown.getClass().getSimpleName();
 	}
 }
