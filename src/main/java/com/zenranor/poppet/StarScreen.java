@@ -443,14 +443,8 @@ public class StarScreen implements Screen, InputProcessor {
 	/** The key: opens the pen, removing every cell left, and returns how many. */
 	int doKeyElminate() {
 		int total = 0;
-		for (CellActor[] column : gameTable.starTable) {
-			for (CellActor cell : column) {
-				if (cell != null) {
-					doSpecificElminate(cell);
-					total++;
-				}
-			}
-		}
+		for (int color = 0; color < candy.length; color++)
+			total += doColorElminate(color);
 		return total;
 	}
 
