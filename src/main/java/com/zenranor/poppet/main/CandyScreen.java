@@ -195,8 +195,8 @@ public class CandyScreen implements Screen, InputProcessor {
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		System.out.println("x="+x+";y="+y);
-		float stagex = x*scale;
-		float stagey = (screenh-y)*scale;
+		float stagex = x/scale;
+		float stagey = (screenh-y)/scale;
 		for (int i = (int) 0; i < 9; i++) {
 			for (int j = (int) 0; j < 9; j++) {
 				Actor actor = bgarr[i][j];
@@ -226,20 +226,19 @@ public class CandyScreen implements Screen, InputProcessor {
 
 	@Override
 	public boolean touchDragged(int x, int y, int pointer) {
-		
-		
+		float stagex = x/scale;
+		float stagey = (screenh-y)/scale;
 		for (int i = (int) 0; i < 9; i++) {
 			for (int j = (int) 0; j < 9; j++) {
 				Actor actor = bgarr[i][j];
 				
 
-				// Bounds are tested in screen pixels, with the cell's y range flipped against
-				// screenh. Every matching drag event appends the cell, so a trace may repeat
-				// cells.
-				if (x > actor.getX()
-						&& x < (actor.getX() + actor.getWidth())
-						&& y < (screenh - actor.getY())
-						&& y >(screenh - actor.getY()-actor.getHeight())
+				// Bounds are tested in stage coordinates, as in touchDown. Every matching drag
+				// event appends the cell, so a trace may repeat cells.
+				if (stagex > actor.getX()
+						&& stagex < (actor.getX() + actor.getWidth())
+						&& stagey > actor.getY()
+						&& stagey < (actor.getY() + actor.getHeight())
 						&& FingerRecord.validate(i, j)) {
 					FingerRecord.record(i, j);
 					((SpritebgActor) actor).setTextureRegion(true);
