@@ -263,6 +263,7 @@ public class CandyScreen implements Screen, InputProcessor {
 		} else {
 			Eleminator.clearup();
 		}
+		FingerRecord.clearup();
 		return false;
 
 	}

@@ -16,9 +16,10 @@ import device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class CandyScreenTest {
 	@Test
-	public void aOneColourTracePrintsEachJewelOnceAndATwoColourTraceNothing() {
+	public void aOneColourTracePrintsEachJewelOnceAndATapOffTheBoardOrATwoColourTraceNothing() {
 		Device device = jewels(800, 480);
 		assertEquals("[doEleminate:0/0, doEleminate:0/1, doEleminate:0/2]", eleminated(() -> device.drag(335, 345, 475, 345)));
+		assertEquals("[]", eleminated(() -> device.tap(100, 100)));
 		assertEquals("[]", eleminated(() -> device.drag(335, 345, 545, 345)));
 	}
 
