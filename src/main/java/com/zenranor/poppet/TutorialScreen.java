@@ -8,14 +8,14 @@ import com.zenranor.poppet.main.CandyGame;
 
 /**
  * Scripted tutorial. A tap moves `step` on only when it lands inside the rectangle expected for
- * the current step. Any other tap does nothing.
+ * the current step, and a prop's only once its card shows. Any other tap does nothing.
  */
 public class TutorialScreen extends StarScreen{
 	
 	/**
-	 * Runs from 0 to 7. Even steps wait for a tap in the strip at stagey 140–220. Odd steps wait
-	 * for a tap at x 324–390, y 561–636. Once it reaches 7 no branch matches, so later taps are
-	 * ignored.
+	 * Runs from 0 to 7. Even steps wait, once their card shows, for a tap in the strip at stagey
+	 * 140–220. Odd steps wait for a tap at x 324–390, y 561–636. Once it reaches 7 no branch
+	 * matches, so later taps are ignored.
 	 */
 	int step = 0;
 
@@ -117,7 +117,7 @@ public class TutorialScreen extends StarScreen{
 		GameState state = GameState.Game;
 		// Each branch increments `step` itself, and the else-if chain lets one touch advance at
 		// most one step.
-		if(step==0 && stagex>55 && stagex<155 && stagey>140 && stagey<220){
+		if(step==0 && tutActor1.hasParent() && stagex>55 && stagex<155 && stagey>140 && stagey<220){
 			step++;
 			popgroup.clearChildren();
 			popgroup.addActor(tutActorpet);
@@ -144,7 +144,7 @@ public class TutorialScreen extends StarScreen{
 			})));
 			step1();
 			sound_prop1.play();
-		}else if(step==2 && stagex>180 && stagex<280 && stagey>140 && stagey<220){
+		}else if(step==2 && tutActor2.hasParent() && stagex>180 && stagex<280 && stagey>140 && stagey<220){
 			step++;
 			popgroup.clearChildren();
 			popgroup.addActor(tutActorpet);
@@ -170,7 +170,7 @@ public class TutorialScreen extends StarScreen{
 			})));
 			step3();
 			sound_prop2.play();
-		}else if(step==4 && stagex>310 && stagex<400 && stagey>140 && stagey<220){
+		}else if(step==4 && tutActor3.hasParent() && stagex>310 && stagex<400 && stagey>140 && stagey<220){
 			step++;
 			popgroup.clearChildren();
 			popgroup.addActor(tutActorpet);
@@ -194,7 +194,7 @@ public class TutorialScreen extends StarScreen{
 			step5();
 			
 			sound_prop3.play();
-		}else if(step==6 && stagex>438 && stagex<538 && stagey>140 && stagey<220){
+		}else if(step==6 && tutActor4.hasParent() && stagex>438 && stagex<538 && stagey>140 && stagey<220){
 			step++;
 			popgroup.clearChildren();
 			step6();

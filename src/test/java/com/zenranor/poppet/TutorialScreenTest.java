@@ -17,17 +17,19 @@ public class TutorialScreenTest {
 		phone.tap(360, 720);
 		TutorialScreen tutorial = (TutorialScreen) phone.screen();
 		CellActor[][] table = tutorial.gameTable.starTable;
+		phone.tap(105, 1100);
+		assertEquals(0, tutorial.step);
 		phone.device.waitSeconds(7);
 
 		phone.tap(105, 1100);
 		assertEquals(GameState.Prop1, tutorial.gamestate);
 		phone.tap(357, 682);
-		phone.device.waitSeconds(1);
+		phone.device.waitSeconds(2);
 		assertEquals(80, Phone.cells(tutorial));
 
 		phone.tap(230, 1100);
 		phone.tap(357, 682);
-		phone.device.waitSeconds(1);
+		phone.device.waitSeconds(2);
 		int color = table[4][4].colorIndex;
 		assertEquals(color, table[3][3].colorIndex);
 		assertEquals(color, table[5][5].colorIndex);
