@@ -300,6 +300,9 @@ public class TextureManager {
 		textureNumber.dispose();
 		
 		tbtnpause.dispose();
+		tbtncontinue.dispose();
+		tbtnquit.dispose();
+		tpausetitle.dispose();
 		tsuccess.dispose();
 		tfailed.dispose();
 		tnextbtn.dispose();
@@ -343,6 +346,16 @@ public class TextureManager {
 				tplus .dispose() ;
 				
 				tcombotxt .dispose() ;
+				tcb0.dispose();
+				tcb1.dispose();
+				tcb2.dispose();
+				tcb3.dispose();
+				tcb4.dispose();
+				tcb5.dispose();
+				tcb6.dispose();
+				tcb7.dispose();
+				tcb8.dispose();
+				tcb9.dispose();
 				
 				trecharge1.dispose();
 				trecharge2.dispose();
