@@ -106,6 +106,12 @@ public class TutorialScreen extends StarScreen{
 	
 	}
 
+	@Override
+	public void hide() {
+		super.hide();
+		tm.dispose();
+	}
+
 	
 	@Override
 	public boolean touchDown(int x, int y, int arg2, int arg3) {

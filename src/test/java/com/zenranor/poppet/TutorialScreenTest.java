@@ -2,7 +2,9 @@ package com.zenranor.poppet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.zenranor.poppet.actor.CellActor;
 
 import org.junit.Test;
@@ -12,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialScreenTest {
 	@Test
-	public void theSevenStepsUseEachPropOnARealLevelToItsEnd() {
+	public void theSevenStepsUseEachPropOnARealLevelToItsEndAndLeaveNoTextureBehind() {
 		Phone phone = new Phone("storyflag", 1);
+		int menuTextures = Texture.getNumManagedTextures();
 		phone.tap(360, 720);
 		TutorialScreen tutorial = (TutorialScreen) phone.screen();
 		CellActor[][] table = tutorial.gameTable.starTable;
@@ -48,5 +51,9 @@ public class TutorialScreenTest {
 		assertEquals(7, tutorial.step);
 		assertEquals(0, Phone.cells(tutorial));
 		assertEquals(2, PreferenceManager.getCurrentLevel());
+
+		phone.tap(490, 815);
+		assertTrue(phone.screen() instanceof MainScreen);
+		assertEquals(menuTextures, Texture.getNumManagedTextures());
 	}
 }
