@@ -177,7 +177,7 @@ public class StoryScreen implements Screen,InputProcessor{
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -209,6 +209,7 @@ public class StoryScreen implements Screen,InputProcessor{
      */
     @Override
     public void dispose() {
+        stage.dispose();
         ts1_pet1.dispose();
         ts1_pet2.dispose();
         ts1_pet3.dispose();
