@@ -46,12 +46,16 @@ public class CandyScreen implements Screen, InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		texture.dispose();
+		texture2.dispose();
+		for (TextureRegion jewel : jeweltr)
+			jewel.getTexture().dispose();
 	}
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
