@@ -32,7 +32,7 @@ public class CandyGame extends Game
 		music = Gdx.audio.newMusic(Gdx.files.internal("sound/bgm1.mp3"));
 		music.play();
 		music.setLooping(true);
-		music.setVolume(15);
+		music.setVolume(1f);
 		
 		// A story flag of 0 sends the player through StoryScreen first.
 		if(PreferenceManager.getStoryFlag()==0){
