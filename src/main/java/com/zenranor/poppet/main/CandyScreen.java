@@ -7,7 +7,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -103,8 +102,8 @@ public class CandyScreen implements Screen, InputProcessor {
 		// Cell [i][j] sits at x = j*70+300, y = i*70+100, e.g. [1][2] at (440, 170); row i grows
 		// upward.
 		bgarr = new SpritebgActor[9][9];
-		for (int i = (int) 0; i < 9; i++) {
-			for (int j = (int) 0; j < 9; j++) {
+		for (int i = 0; i < 9; i++) {
+			for (int j = 0; j < 9; j++) {
 				bgarr[i][j] = new SpritebgActor(tr, tr2, j * 70 + 300, i * 70
 						+ 100);
 				bgarr[i][j].setWidth(70);
@@ -201,9 +200,9 @@ public class CandyScreen implements Screen, InputProcessor {
 		System.out.println("x="+x+";y="+y);
 		float stagex = x/scale;
 		float stagey = (screenh-y)/scale;
-		for (int i = (int) 0; i < 9; i++) {
-			for (int j = (int) 0; j < 9; j++) {
-				Actor actor = bgarr[i][j];
+		for (int i = 0; i < 9; i++) {
+			for (int j = 0; j < 9; j++) {
+				SpritebgActor actor = bgarr[i][j];
 				if (i == 0 && j == 0) {
 					System.out.println("stagex=" + stagex + ";stagey="
 							+ stagey);
@@ -220,7 +219,7 @@ public class CandyScreen implements Screen, InputProcessor {
 						&& stagey < actor.getY() + actor.getHeight()) {
 					FingerRecord.clearup();
 					FingerRecord.record(i, j);
-					((SpritebgActor) actor).setTextureRegion(true);
+					actor.setTextureRegion(true);
 				}
 
 			}
@@ -232,9 +231,9 @@ public class CandyScreen implements Screen, InputProcessor {
 	public boolean touchDragged(int x, int y, int pointer) {
 		float stagex = x/scale;
 		float stagey = (screenh-y)/scale;
-		for (int i = (int) 0; i < 9; i++) {
-			for (int j = (int) 0; j < 9; j++) {
-				Actor actor = bgarr[i][j];
+		for (int i = 0; i < 9; i++) {
+			for (int j = 0; j < 9; j++) {
+				SpritebgActor actor = bgarr[i][j];
 				
 
 				// Bounds are tested in stage coordinates, as in touchDown. Every matching drag
@@ -245,7 +244,7 @@ public class CandyScreen implements Screen, InputProcessor {
 						&& stagey < (actor.getY() + actor.getHeight())
 						&& FingerRecord.validate(i, j)) {
 					FingerRecord.record(i, j);
-					((SpritebgActor) actor).setTextureRegion(true);
+					actor.setTextureRegion(true);
 				}
 
 			}
@@ -256,10 +255,9 @@ public class CandyScreen implements Screen, InputProcessor {
 
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
-		for (int i = (int) 0; i < 9; i++) {
-			for (int j = (int) 0; j < 9; j++) {
-				Actor actor = bgarr[i][j];
-				((SpritebgActor) actor).setTextureRegion(false);
+		for (int i = 0; i < 9; i++) {
+			for (int j = 0; j < 9; j++) {
+				bgarr[i][j].setTextureRegion(false);
 			}
 		}
 		if (ifEliminate()) {
