@@ -29,8 +29,8 @@ public class TutorialScreen extends StarScreen{
 	TextureActor tutorstart;
 	TextureManagerTutorial tm;
 	
-	public TutorialScreen(CandyGame game, Integer integer) {
-		super(game, integer);
+	public TutorialScreen(CandyGame game, Integer level) {
+		super(game, level);
 	}
 	
 	@Override
@@ -114,7 +114,7 @@ public class TutorialScreen extends StarScreen{
 
 	
 	@Override
-	public boolean touchDown(int x, int y, int arg2, int arg3) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		// Touch y counts down from the top but the 1280-high stage counts up, so y is flipped.
 		// With scaley 1.5, a touch at y 1800 gives 1280 - 1200 = 80.
 		float stagex = x/scalex;
