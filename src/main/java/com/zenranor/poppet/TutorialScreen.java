@@ -73,7 +73,7 @@ public class TutorialScreen extends StarScreen{
 		tutActorpet = new TextureActor(new FixedTextureRegion(tm.tutorialpet));
 		tutActorpet.setWidth(720);
 		tutActorpet.setHeight(1280);
-		tutActor1.setPosition(0,0);
+		tutActorpet.setPosition(0,0);
 		// After 5 s the start card appears. It stays for 2 s and is then replaced by the first
 		// card and the hand.
 		popgroup.addAction(Actions.sequence(Actions.delay(5.0f),Actions.run(new Runnable(){
@@ -120,7 +120,6 @@ public class TutorialScreen extends StarScreen{
 		float stagex = x/scalex;
 		float stagey = 1280 - y/scaley;
 		System.out.println("x="+stagex+";y="+stagey);
-		GameState state = GameState.Game;
 		// Each branch increments `step` itself, and the else-if chain lets one touch advance at
 		// most one step.
 		if(step==0 && tutActor1.hasParent() && stagex>55 && stagex<155 && stagey>140 && stagey<220){
