@@ -1,6 +1,7 @@
 package com.zenranor.poppet;
 
 import com.zenranor.poppet.actor.CellActor;
+import com.zenranor.poppet.main.Constant;
 
 public class GameTable {
     public Position[][] positionTable;
@@ -15,10 +16,10 @@ public class GameTable {
      * 76.8 gives x = 18 + 76*i and y = 270 + 76*j.
      */
     public GameTable(float wid){
-        positionTable = new Position[9][9];
-        starTable = new CellActor[9][9];
-        for(int i = 0 ; i < 9; ++i) {
-            for(int j = 0; j < 9; ++j) {
+        positionTable = new Position[Constant.colnum][Constant.rownum];
+        starTable = new CellActor[Constant.colnum][Constant.rownum];
+        for(int i = 0 ; i < Constant.colnum; ++i) {
+            for(int j = 0; j < Constant.rownum; ++j) {
                 positionTable[i][j] = new Position();
                 positionTable[i][j].x = startX + (int)wid * i;
                 positionTable[i][j].y = bottom + (int)wid * j;
@@ -31,9 +32,9 @@ public class GameTable {
      */
     void initPositionTable(float wid)
     {
-        positionTable = new Position[9][9];
-        for(int i = 0 ; i < 9; ++i) {
-            for(int j = 0; j < 9; ++j) {
+        positionTable = new Position[Constant.colnum][Constant.rownum];
+        for(int i = 0 ; i < Constant.colnum; ++i) {
+            for(int j = 0; j < Constant.rownum; ++j) {
                 positionTable[i][j] = new Position();
                 positionTable[i][j].x = startX + (int)wid * i;
                 positionTable[i][j].y = bottom + (int)wid * j;

@@ -117,10 +117,10 @@ public class StarScreen implements Screen, InputProcessor {
 				new FixedTextureRegion(tm.tcandy3), new FixedTextureRegion(tm.tcandy4), new FixedTextureRegion(tm.tcandy5)};
 		candyFocus = new TextureRegion[] {new FixedTextureRegion(tm.tcandy1_focus), new FixedTextureRegion(tm.tcandy2_focus),
 				new FixedTextureRegion(tm.tcandy3_focus), new FixedTextureRegion(tm.tcandy4_focus), new FixedTextureRegion(tm.tcandy5_focus)};
-		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < Constant.colnum; i++) {
+			for (int j = 0; j < Constant.rownum; j++) {
 				int color = random.nextInt(5);
-				CellActor cell = new CellActor(i * 9 + j, color, candy[color], candyFocus[color]);
+				CellActor cell = new CellActor(i * Constant.rownum + j, color, candy[color], candyFocus[color]);
 				Position p = gameTable.positionTable[i][j];
 				cell.setBounds(p.x, p.y, 76, 76);
 				cell.setOrigin(38, 38);
@@ -303,7 +303,7 @@ public class StarScreen implements Screen, InputProcessor {
 		}
 		int i = (int) Math.floor((stagex - gameTable.startX) / (int) CELL_SIZE);
 		int j = (int) Math.floor((stagey - gameTable.bottom) / (int) CELL_SIZE);
-		if (i >= 0 && i < 9 && j >= 0 && j < 9 && gameTable.starTable[i][j] != null)
+		if (i >= 0 && i < Constant.colnum && j >= 0 && j < Constant.rownum && gameTable.starTable[i][j] != null)
 			touchCell(gameTable.starTable[i][j]);
 		return false;
 	}
@@ -414,8 +414,8 @@ public class StarScreen implements Screen, InputProcessor {
 
 	/** The wand: the cells around (i, j) take that colour; nothing is removed. */
 	void doWandAction(int i, int j, int color) {
-		for (int x = Math.max(i - 1, 0); x <= Math.min(i + 1, 8); x++) {
-			for (int y = Math.max(j - 1, 0); y <= Math.min(j + 1, 8); y++) {
+		for (int x = Math.max(i - 1, 0); x <= Math.min(i + 1, Constant.colnum - 1); x++) {
+			for (int y = Math.max(j - 1, 0); y <= Math.min(j + 1, Constant.rownum - 1); y++) {
 				CellActor cell = gameTable.starTable[x][y];
 				if (cell != null) {
 					cell.set2Trs(candy[color], candyFocus[color]);
@@ -484,9 +484,9 @@ public class StarScreen implements Screen, InputProcessor {
 	void dropAndClose() {
 		CellActor[][] table = gameTable.starTable;
 		int col = 0;
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < Constant.colnum; i++) {
 			int row = 0;
-			for (int j = 0; j < 9; j++) {
+			for (int j = 0; j < Constant.rownum; j++) {
 				CellActor cell = table[i][j];
 				table[i][j] = null;
 				if (cell != null)
@@ -495,8 +495,8 @@ public class StarScreen implements Screen, InputProcessor {
 			if (row > 0)
 				col++;
 		}
-		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < Constant.colnum; i++) {
+			for (int j = 0; j < Constant.rownum; j++) {
 				CellActor cell = table[i][j];
 				if (cell != null && (cell.getXIndex() != i || cell.getYIndex() != j)) {
 					Position p = gameTable.positionTable[i][j];

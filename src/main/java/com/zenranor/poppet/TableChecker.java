@@ -1,5 +1,7 @@
 package com.zenranor.poppet;
 
+import com.zenranor.poppet.main.Constant;
+
 /**
  * Flood-fill helpers over the 9x9 starTable. A null cell is empty; i moves up and down, j moves
  * left and right.
@@ -25,9 +27,9 @@ public class TableChecker {
 		 {
 			 hasSame =true;
 		 }
-		 for(int x=0;x<9;x++)
+		 for(int x=0;x<Constant.colnum;x++)
 			{	
-			for(int y=0;y<9;y++)
+			for(int y=0;y<Constant.rownum;y++)
 			{
 				if(gameTable.starTable[x][y]!=null)
 				{
@@ -71,7 +73,7 @@ public class TableChecker {
 			 }
 		 }
 		 //down
-		 if(i<8)
+		 if(i<Constant.colnum-1)
 		 {
 			 if( gameTable.starTable[i+1][j]!=null)
 			 {
@@ -101,7 +103,7 @@ public class TableChecker {
 			 }
 		 }
 		 //right
-		 if(j<8)
+		 if(j<Constant.rownum-1)
 		 {
 			 if( gameTable.starTable[i][j+1]!=null)
 			 {
@@ -126,9 +128,9 @@ public class TableChecker {
 	public static boolean checkDead(GameTable gameTable)
 	{
 		boolean isDead = false;
-		 for(int i=0;i<9;i++)
+		 for(int i=0;i<Constant.colnum;i++)
 			{	
-			for(int j=0;j<9;j++)
+			for(int j=0;j<Constant.rownum;j++)
 			{
 				if(gameTable.starTable[i][j]!=null)
 				{
@@ -170,22 +172,22 @@ public class TableChecker {
 	public static void cellJump4Hint(GameTable gameTable,float cellsize)
 	{
 		
-		 for(int i=0;i<9;i++)
+		 for(int i=0;i<Constant.colnum;i++)
 			{	
-			for(int j=0;j<9;j++)
+			for(int j=0;j<Constant.rownum;j++)
 			{
 				if(gameTable.starTable[i][j]!=null)
 				{
 					if((i>0&& gameTable.starTable[i-1][j]!=null&& gameTable.starTable[i-1][j].colorIndex==gameTable.starTable[i][j].colorIndex)
-							||(i<8&& gameTable.starTable[i+1][j]!=null&& gameTable.starTable[i+1][j].colorIndex==gameTable.starTable[i][j].colorIndex)
+							||(i<Constant.colnum-1&& gameTable.starTable[i+1][j]!=null&& gameTable.starTable[i+1][j].colorIndex==gameTable.starTable[i][j].colorIndex)
 							||(j>0&& gameTable.starTable[i][j-1]!=null&& gameTable.starTable[i][j-1].colorIndex==gameTable.starTable[i][j].colorIndex)
-							||(j<8&& gameTable.starTable[i][j+1]!=null&& gameTable.starTable[i][j+1].colorIndex==gameTable.starTable[i][j].colorIndex))
+							||(j<Constant.rownum-1&& gameTable.starTable[i][j+1]!=null&& gameTable.starTable[i][j+1].colorIndex==gameTable.starTable[i][j].colorIndex))
 					{
 						 checkjumphint(  gameTable, i, j);
 						 
-						 for(int x=0;x<9;x++)
+						 for(int x=0;x<Constant.colnum;x++)
 							{	
-							for(int y=0;y<9;y++)
+							for(int y=0;y<Constant.rownum;y++)
 							{
 								if(gameTable.starTable[x][y]!=null&&gameTable.starTable[x][y].hintchecked)
 								{
@@ -230,7 +232,7 @@ public class TableChecker {
 			 }
 		 }
 		 //down
-		 if(i<8)
+		 if(i<Constant.colnum-1)
 		 {
 			 if( gameTable.starTable[i+1][j]!=null)
 			 {
@@ -260,7 +262,7 @@ public class TableChecker {
 			 }
 		 }
 		 //right
-		 if(j<8)
+		 if(j<Constant.rownum-1)
 		 {
 			 if( gameTable.starTable[i][j+1]!=null)
 			 {

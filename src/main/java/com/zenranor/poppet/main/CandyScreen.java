@@ -101,9 +101,9 @@ public class CandyScreen implements Screen, InputProcessor {
 
 		// Cell [i][j] sits at x = j*70+300, y = i*70+100, e.g. [1][2] at (440, 170); row i grows
 		// upward.
-		bgarr = new SpritebgActor[9][9];
-		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < 9; j++) {
+		bgarr = new SpritebgActor[Constant.rownum][Constant.colnum];
+		for (int i = 0; i < Constant.rownum; i++) {
+			for (int j = 0; j < Constant.colnum; j++) {
 				bgarr[i][j] = new SpritebgActor(tr, tr2, j * 70 + 300, i * 70
 						+ 100);
 				bgarr[i][j].setWidth(70);
@@ -150,8 +150,8 @@ public class CandyScreen implements Screen, InputProcessor {
 	private void fillallthetable() {
 		Random random = new Random();
 		jewellist = new ArrayList<JewelActor>();
-		for (int i = 0; i < 9; i++)
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < Constant.rownum; i++)
+			for (int j = 0; j < Constant.colnum; j++) {
 				int idx = random.nextInt(jeweltr.size());
 				JewelActor jewel = new JewelActor(idx, jeweltr.get(idx));
 				jewel.setPosition(bgarr[i][j].getX() , bgarr[i][j].getY());
@@ -200,8 +200,8 @@ public class CandyScreen implements Screen, InputProcessor {
 		System.out.println("x="+x+";y="+y);
 		float stagex = x/scale;
 		float stagey = (screenh-y)/scale;
-		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < Constant.rownum; i++) {
+			for (int j = 0; j < Constant.colnum; j++) {
 				SpritebgActor actor = bgarr[i][j];
 				if (i == 0 && j == 0) {
 					System.out.println("stagex=" + stagex + ";stagey="
@@ -231,8 +231,8 @@ public class CandyScreen implements Screen, InputProcessor {
 	public boolean touchDragged(int x, int y, int pointer) {
 		float stagex = x/scale;
 		float stagey = (screenh-y)/scale;
-		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < Constant.rownum; i++) {
+			for (int j = 0; j < Constant.colnum; j++) {
 				SpritebgActor actor = bgarr[i][j];
 				
 
@@ -255,8 +255,8 @@ public class CandyScreen implements Screen, InputProcessor {
 
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
-		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < Constant.rownum; i++) {
+			for (int j = 0; j < Constant.colnum; j++) {
 				bgarr[i][j].setTextureRegion(false);
 			}
 		}
